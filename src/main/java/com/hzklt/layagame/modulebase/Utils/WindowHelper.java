@@ -1,0 +1,6 @@
+package com.hzklt.layagame.modulebase.Utils;
+
+public class WindowHelper {
+
+    public static Class<?> firstAct;
+}
