@@ -40,7 +40,7 @@ public class PrivacyActivity extends Activity  {
         // removed from the stack.
         ActiivtyStack.getScreenManager().pushActivity(this);
         // The click handlers below read this static field, which holds the most recently created
-        // instance.
+        // instance until that instance is destroyed.
         activity=this;
         // Policy already accepted on an earlier launch: go straight to the main screen
         boolean agree= SPUtils.contains( this,"agree" );
@@ -113,6 +113,9 @@ public class PrivacyActivity extends Activity  {
     @Override
     protected void onDestroy() {
         ActiivtyStack.getScreenManager().popActivity(this);
+        if(activity==this){
+            activity=null;
+        }
         super.onDestroy();
     }
 }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyActivityTest {
@@ -55,13 +56,18 @@ public class PrivacyActivityTest {
 
     @Test
     public void agreeStoresConsentAndOpensTheMainScreen() {
-        PrivacyActivity page = launch(false);
+        ActivityController<PrivacyActivity> controller =
+                Robolectric.buildActivity(PrivacyActivity.class).setup();
+        PrivacyActivity page = controller.get();
 
         page.findViewById(R.id.agree).performClick();
 
         assertTrue(SPUtils.contains(page, "agree"));
         assertStarted(page, MainActivity.class);
         assertTrue(page.isFinishing());
+
+        controller.destroy();
+        assertNull(PrivacyActivity.activity);
     }
 
     @Test
