@@ -29,10 +29,10 @@ public class PrivacyActivity extends Activity  {
         secoundIn=getIntent().getBooleanExtra( "secoundIn",false );
         // The normal section is shown by default and hidden again below for a secoundIn launch,
         // leaving only the scound section visible.
-        findViewById( com.kwad.sdk.R.id.normal ).setVisibility( View.VISIBLE );
+        findViewById( R.id.normal ).setVisibility( View.VISIBLE );
 
         if(secoundIn){
-            findViewById( com.kwad.sdk.R.id.normal ).setVisibility( View.GONE );
+            findViewById( R.id.normal ).setVisibility( View.GONE );
             findViewById( R.id.scound ).setVisibility( View.VISIBLE );
         }
 
