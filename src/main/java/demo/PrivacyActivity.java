@@ -56,10 +56,10 @@ public class PrivacyActivity extends Activity  {
 
         // "this." is needed because the local boolean agree hides the Button field of the same
         // name.
-        this.agree =(Button) this.findViewById( R.id.agree );
-        refuse=(Button)this.findViewById( R.id.refuse  );
-        privacy=(TextView)this.findViewById( R.id.privacy  );
-        know=(Button)this.findViewById( R.id.know  );
+        this.agree = this.findViewById( R.id.agree );
+        refuse=this.findViewById( R.id.refuse  );
+        privacy=this.findViewById( R.id.privacy  );
+        know=this.findViewById( R.id.know  );
         // Every occurrence of the token COMPANY in the text is replaced before it is shown.
         String str = ("隐私政策\n" +
                 "发布日期：2021年10月21日\n" +
